@@ -1,0 +1,165 @@
+package overlay.nexblueaospdialer;
+
+public final class R {
+
+    public static final class color {
+        public static final int actionbar_background_color_dark = 2130968576;
+        public static final int actionbar_icon_color = 2130968577;
+        public static final int actionbar_text_color = 2130968578;
+        public static final int actionbar_unselected_text_color = 2130968579;
+        public static final int background_dialer_light = 2130968580;
+        public static final int background_dialer_results = 2130968581;
+        public static final int background_dialer_white = 2130968582;
+        public static final int background_dialpad = 2130968583;
+        public static final int background_dialpad_pressed = 2130968584;
+        public static final int background_primary = 2130968585;
+        public static final int blacklisted_call = 2130968586;
+        public static final int button_default_color = 2130968587;
+        public static final int button_disabled_color = 2130968588;
+        public static final int call_log_divider_color = 2130968589;
+        public static final int call_log_expanded_background_color = 2130968590;
+        public static final int call_log_extras_text_color = 2130968591;
+        public static final int call_log_voicemail_highlight_color = 2130968592;
+        public static final int call_stats_bar_background = 2130968593;
+        public static final int call_stats_blacklist = 2130968594;
+        public static final int call_stats_incoming = 2130968595;
+        public static final int call_stats_missed = 2130968596;
+        public static final int call_stats_outgoing = 2130968597;
+        public static final int conference_call_manager_background_color = 2130968598;
+        public static final int conference_call_manager_caller_name_text_color = 2130968599;
+        public static final int conference_call_manager_icon_color = 2130968600;
+        public static final int conference_call_manager_secondary_text_color = 2130968601;
+        public static final int contact_all_list_background_color = 2130968602;
+        public static final int contact_tile_name_color = 2130968603;
+        public static final int contact_tile_shadow_box_color = 2130968604;
+        public static final int contact_tile_text_color = 2130968605;
+        public static final int contacts_grid_bottom_border_color = 2130968606;
+        public static final int dialer_dialpad_touch_tint = 2130968607;
+        public static final int dialer_green_highlight_color = 2130968608;
+        public static final int dialer_red_highlight_color = 2130968609;
+        public static final int dialer_theme_color = 2130968610;
+        public static final int dialer_theme_color_dark = 2130968611;
+        public static final int dialpad_digits_text_color = 2130968612;
+        public static final int dialpad_icon_tint = 2130968613;
+        public static final int dialpad_secondary_text_color = 2130968614;
+        public static final int dialpad_separator_line_color = 2130968615;
+        public static final int dialpad_voicemail_tint = 2130968616;
+        public static final int dialtacts_primary_text_color = 2130968617;
+        public static final int dialtacts_secondary_text_color = 2130968618;
+        public static final int dialtacts_theme_color = 2130968619;
+        public static final int empty_list_text_color = 2130968620;
+        public static final int end_call_touch_feedback_tint = 2130968621;
+        public static final int exposed_bg_dark = 2130968622;
+        public static final int exposed_call_log_header = 2130968623;
+        public static final int exposed_call_log_voicemail_status_action_text = 2130968624;
+        public static final int exposed_call_log_voicemail_status_background = 2130968625;
+        public static final int exposed_call_log_voicemail_status_text = 2130968626;
+        public static final int exposed_dialpad_fragment = 2130968627;
+        public static final int exposed_primary_text_dark = 2130968628;
+        public static final int exposed_secondary_bg_color = 2130968629;
+        public static final int favorite_contacts_separator_color = 2130968630;
+        public static final int floating_action_button_touch_tint = 2130968631;
+        public static final int focus_color = 2130968632;
+        public static final int glowpad_background_color = 2130968633;
+        public static final int glowpad_end_call_widget_normal_tint = 2130968634;
+        public static final int glowpad_incoming_widget_background_tint = 2130968635;
+        public static final int glowpad_incoming_widget_tint = 2130968636;
+        public static final int glowpad_outer_ring_color = 2130968637;
+        public static final int glowpad_text_widget_normal_tint = 2130968638;
+        public static final int glowpad_text_widget_ring_color = 2130968639;
+        public static final int glowpad_widget_active_color = 2130968640;
+        public static final int holo_list_background_color = 2130968641;
+        public static final int image_placeholder = 2130968642;
+        public static final int incall_accent_color = 2130968643;
+        public static final int incall_banner_secondary_background_color = 2130968644;
+        public static final int incall_banner_secondary_text_color = 2130968645;
+        public static final int incall_call_banner_subtext_color = 2130968646;
+        public static final int incall_call_banner_text_color = 2130968647;
+        public static final int incall_dialpad_background = 2130968648;
+        public static final int incall_dialpad_background_pressed = 2130968649;
+        public static final int incall_dialpad_touch_tint = 2130968650;
+        public static final int item_selected = 2130968651;
+        public static final int letter_tile_blue_color = 2130968652;
+        public static final int letter_tile_blue_color_dark = 2130968653;
+        public static final int letter_tile_cyan_color = 2130968654;
+        public static final int letter_tile_cyan_color_dark = 2130968655;
+        public static final int letter_tile_deep_orange_color = 2130968656;
+        public static final int letter_tile_deep_orange_color_dark = 2130968657;
+        public static final int letter_tile_deep_purple_color = 2130968658;
+        public static final int letter_tile_deep_purple_color_dark = 2130968659;
+        public static final int letter_tile_default_color = 2130968660;
+        public static final int letter_tile_font_color = 2130968661;
+        public static final int letter_tile_green_color = 2130968662;
+        public static final int letter_tile_green_color_dark = 2130968663;
+        public static final int letter_tile_grey_color = 2130968664;
+        public static final int letter_tile_grey_color_dark = 2130968665;
+        public static final int letter_tile_indigo_color = 2130968666;
+        public static final int letter_tile_indigo_color_dark = 2130968667;
+        public static final int letter_tile_light_blue_color = 2130968668;
+        public static final int letter_tile_light_blue_color_dark = 2130968669;
+        public static final int letter_tile_light_green_color = 2130968670;
+        public static final int letter_tile_light_green_color_dark = 2130968671;
+        public static final int letter_tile_orange_color = 2130968672;
+        public static final int letter_tile_orange_color_dark = 2130968673;
+        public static final int letter_tile_pink_color = 2130968674;
+        public static final int letter_tile_pink_color_dark = 2130968675;
+        public static final int letter_tile_purple_color = 2130968676;
+        public static final int letter_tile_purple_color_dark = 2130968677;
+        public static final int letter_tile_red_color = 2130968678;
+        public static final int letter_tile_red_color_dark = 2130968679;
+        public static final int letter_tile_teal_color = 2130968680;
+        public static final int letter_tile_teal_color_dark = 2130968681;
+        public static final int main_header_separator_color = 2130968682;
+        public static final int missed_call = 2130968683;
+        public static final int nofavorite_text_color = 2130968684;
+        public static final int on_hold_dim_effect = 2130968685;
+        public static final int people_app_theme_color = 2130968686;
+        public static final int people_contact_tile_status_color = 2130968687;
+        public static final int primary_text_color = 2130968688;
+        public static final int quickcontact_default_photo_tint_color = 2130968689;
+        public static final int quickcontact_default_photo_tint_color_dark = 2130968690;
+        public static final int recent_call_log_item_phone_icon_tint = 2130968691;
+        public static final int remove_highlighted_text_color = 2130968692;
+        public static final int remove_text_color = 2130968693;
+        public static final int ripple_light = 2130968694;
+        public static final int ripple_material_dark = 2130968695;
+        public static final int search_shortcut_background_color = 2130968696;
+        public static final int search_shortcut_icon_color = 2130968697;
+        public static final int searchbox_background_color = 2130968698;
+        public static final int searchbox_hint_text_color = 2130968699;
+        public static final int searchbox_icon_tint = 2130968700;
+        public static final int searchbox_text_color = 2130968701;
+        public static final int secondary_call_info_divider_highlight_color = 2130968702;
+        public static final int secondary_header_separator_color = 2130968703;
+        public static final int section_header_text_color = 2130968704;
+        public static final int setting_background_color = 2130968705;
+        public static final int setting_button_color = 2130968706;
+        public static final int shortcut_overlay_text_background = 2130968707;
+        public static final int tab_accent_color = 2130968708;
+        public static final int textColorIconOverlay = 2130968709;
+        public static final int textColorIconOverlayShadow = 2130968710;
+        public static final int text_highlight_color = 2130968711;
+        public static final int translucent_shadow = 2130968712;
+        public static final int undo_dialogue_text_color = 2130968713;
+        public static final int voicemail_playback_seek_bar_already_played = 2130968714;
+        public static final int voicemail_playback_seek_bar_yet_to_play = 2130968715;
+    }
+
+    public static final class drawable {
+        public static final int fab_blue = 2130837504;
+        public static final int fab_green = 2130837505;
+        public static final int fab_ic_call = 2130837506;
+        public static final int fab_ic_dial = 2130837507;
+        public static final int fab_red = 2130837508;
+        public static final int ic_dialpad_delete = 2130837509;
+        public static final int ic_person_add_24dp = 2130837510;
+    }
+
+    public static final class array {
+        public static final int letter_tile_colors = 2130903040;
+        public static final int letter_tile_colors_dark = 2130903041;
+    }
+
+    public static final class attr {
+    }
+}
